@@ -1,0 +1,18 @@
+// Stand-in for the base mod's player variables.
+package kamenriderzeztz.network;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.capabilities.Capability;
+
+public class KamenRiderZeztzModVariables {
+	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = new Capability<>();
+
+	public static class PlayerVariables {
+		public ItemStack zeztz_driver = ItemStack.f_41583_, capsem_in_driver = ItemStack.f_41583_, capsemstatssave = ItemStack.f_41583_;
+
+		public void syncPlayerVariables(Entity entity) {
+			// Client and server are one process here: nothing to send.
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the base mod's LordQuickTransformProcedure.
+package kamenriderzeztz.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class LordQuickTransformProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String key) {
+		ProcedureCalls.add("LordQuickTransformProcedure " + key);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for what the base mod's procedures do: each adds a line here, its name and what it was given, and prints it.
+package kamenriderzeztz.procedures;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ProcedureCalls {
+	public static final List<String> LIST = new ArrayList<>();
+
+	static void add(String line) {
+		LIST.add(line);
+		System.out.println(line);
+	}
+
+	static String id(ItemStack stack) { return ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the base mod's QuickTransformAgendreamProcedure.
+package kamenriderzeztz.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class QuickTransformAgendreamProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String key) {
+		ProcedureCalls.add("QuickTransformAgendreamProcedure " + key);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the base mod's TransformAgendreamProcedure.
+package kamenriderzeztz.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+public class TransformAgendreamProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack, String key) {
+		ProcedureCalls.add("TransformAgendreamProcedure " + key + " " + ProcedureCalls.id(itemstack));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Commands: records and prints each command with its entity, and carries none out.
+package net.minecraft.commands;
+
+import java.util.*;
+
+public class Commands {
+	public final List<String> performed = new ArrayList<>();
+
+	public void m_230957_(CommandSourceStack source, String command) {
+		performed.add(source.m_81373_().m_7755_().getString() + ": " + command.replaceFirst("^/", ""));
+		System.out.println(performed.get(performed.size() - 1));
+	}
+}

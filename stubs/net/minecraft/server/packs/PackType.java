@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PackType.
+package net.minecraft.server.packs;
+
+public enum PackType {
+	SERVER_DATA("data");
+
+	final String directory;
+
+	PackType(String directory) { this.directory = directory; }
+}

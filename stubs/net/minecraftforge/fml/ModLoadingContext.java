@@ -1,0 +1,14 @@
+// Stand-in for Forge's ModLoadingContext: records the configs that mods register.
+package net.minecraftforge.fml;
+
+import java.util.*;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public final Map<ForgeConfigSpec, ModConfig.Type> configs = new HashMap<>();
+
+	public static ModLoadingContext get() { return INSTANCE; }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(spec, type); }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge's SimpleChannel: a message to the server is encoded, decoded and handled with the joined player as sender.
+package net.minecraftforge.network.simple;
+
+import java.util.*;
+import java.util.function.*;
+import io.netty.buffer.Unpooled;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SimpleChannel {
+	public static ServerPlayer joined;
+	private final Map<Class<?>, Consumer<Object>> toServer = new HashMap<>();
+
+	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+		toServer.put(type, message -> {
+			FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+			encoder.accept(type.cast(message), buffer);
+			NetworkEvent.Context context = new NetworkEvent.Context(joined);
+			handler.accept(decoder.apply(buffer), () -> context);
+		});
+	}
+
+	public void sendToServer(Object message) {
+		if (!toServer.containsKey(message.getClass()))
+			throw new IllegalArgumentException("Unregistered message " + message.getClass());
+		toServer.get(message.getClass()).accept(message);
+	}
+}

@@ -1,4 +1,4 @@
-// Stand-in for the game, shared by ExampleHost and the tests: Forge's loading of the mods, and one server with one player.
+// Stand-in for the game, for ExampleHost and the tests: Forge loading the mods, a server, a player.
 package example;
 
 import java.net.URL;
@@ -32,8 +32,7 @@ public class Game {
 		player.capabilities.put(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, variables);
 	}
 
-	// As Forge does, once: loads each class of the package, constructs the @Mod classes and
-	// registers the @Mod.EventBusSubscriber classes.
+	// As Forge does: constructs the @Mod classes and registers the @Mod.EventBusSubscriber ones.
 	private static void load(String root) {
 		try {
 			for (URL url : Collections.list(Game.class.getClassLoader().getResources(root))) {
@@ -58,7 +57,7 @@ public class Game {
 		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
 	}
 
-	// A right-click fires RightClickItem for the main hand, then for the other hand.
+	// A right-click: RightClickItem for each hand.
 	public void use() {
 		for (InteractionHand hand : InteractionHand.values())
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));

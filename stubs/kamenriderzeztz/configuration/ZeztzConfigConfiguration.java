@@ -1,4 +1,4 @@
-// Stand-in for the base mod's config.
+// Stand-in for the base mod.
 package kamenriderzeztz.configuration;
 
 import net.minecraftforge.common.ForgeConfigSpec;

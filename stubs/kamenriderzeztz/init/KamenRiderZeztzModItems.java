@@ -1,4 +1,4 @@
-// Stand-in for the base mod's items: those this mod names, registered as the base mod loads.
+// Stand-in for the base mod: the items this mod names.
 package kamenriderzeztz.init;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,16 +6,10 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.*;
 
 public class KamenRiderZeztzModItems {
-	public static final RegistryObject<Item> CUSTOM_CAPSEM = register("custom_capsem");
-
 	static {
-		for (String name : new String[] {"clear_capsem", "extra_capsem", "exdreamrise_capsem", "kamen_rider_clock_helmet"})
-			register(name);
+		for (String name : new String[] {"clear_capsem", "extra_capsem", "exdreamrise_capsem", "custom_capsem", "kamen_rider_clock_helmet"})
+			ForgeRegistries.ITEMS.register(new ResourceLocation("kamen_rider_zeztz:" + name), new Item());
 	}
 
-	private static RegistryObject<Item> register(String name) {
-		Item item = new Item();
-		ForgeRegistries.ITEMS.register(new ResourceLocation("kamen_rider_zeztz:" + name), item);
-		return new RegistryObject<>(item);
-	}
+	public static final RegistryObject<Item> CUSTOM_CAPSEM = new RegistryObject<>(ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:custom_capsem")));
 }

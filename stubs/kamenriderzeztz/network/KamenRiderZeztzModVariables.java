@@ -1,4 +1,4 @@
-// Stand-in for the base mod's player variables.
+// Stand-in for the base mod.
 package kamenriderzeztz.network;
 
 import net.minecraft.world.entity.Entity;
@@ -11,8 +11,7 @@ public class KamenRiderZeztzModVariables {
 	public static class PlayerVariables {
 		public ItemStack zeztz_driver = ItemStack.f_41583_, capsem_in_driver = ItemStack.f_41583_, capsemstatssave = ItemStack.f_41583_;
 
-		public void syncPlayerVariables(Entity entity) {
-			// Client and server are one process here: nothing to send.
-		}
+		// One process: nothing to send.
+		public void syncPlayerVariables(Entity entity) {}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for what the base mod's procedures do: each adds a line here, its name and what it was given, and prints it.
+// Stand-in for the base mod procedures' effects: each adds its call here and prints it.
 package kamenriderzeztz.procedures;
 
 import java.util.*;

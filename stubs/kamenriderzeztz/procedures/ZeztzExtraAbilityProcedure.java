@@ -1,4 +1,4 @@
-// Stand-in for the base mod's ZeztzExtraAbilityProcedure.
+// Stand-in for the base mod.
 package kamenriderzeztz.procedures;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: records and prints each command with its entity, and carries none out.
+// Stand-in for Minecraft: records and prints each command; runs none.
 package net.minecraft.commands;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: missing keys read "", false and 0.0.
+// Stand-in for Minecraft: missing keys read "", false, 0.0.
 package net.minecraft.nbt;
 
 import java.util.*;

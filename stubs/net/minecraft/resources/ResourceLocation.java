@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: "namespace:path", "minecraft" by default.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record ResourceLocation(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: each value at its default until set.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -9,7 +9,7 @@ public class TickEvent extends Event {
 
 	public TickEvent(Phase phase) { this.phase = phase; }
 
-	public enum Phase { START, END }
+	public enum Phase { END }
 
 	public static class PlayerTickEvent extends TickEvent {
 		public final Player player;

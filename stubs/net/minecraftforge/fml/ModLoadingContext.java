@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: records the configs that mods register.
+// Stand-in for Forge: records the configs that mods register.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: the Context of a message the server received, whose work runs at once.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -6,11 +6,10 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
-		private boolean handled;
 
 		public Context(ServerPlayer sender) { this.sender = sender; }
 		public ServerPlayer getSender() { return sender; }
 		public void enqueueWork(Runnable work) { work.run(); }
-		public void setPacketHandled(boolean handled) { this.handled = handled; }
+		public void setPacketHandled(boolean handled) {}
 	}
 }

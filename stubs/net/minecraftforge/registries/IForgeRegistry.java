@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry: an unknown id gives the default entry.
+// Stand-in for Forge: an unknown id gives the default entry.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -32,13 +32,24 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Per-tick update for the clock helmet. It mirrors driver and capsem state into the helmet's tag,
  * applies data-pack effects and sets the chest's glide flag.
  */
+@Mod.EventBusSubscriber
 public class KamenRiderClockHelmetTickEventProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		ItemStack helmet = event.player.m_6844_(EquipmentSlot.HEAD);
+		if (event.phase == TickEvent.Phase.END && helmet.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:kamen_rider_clock_helmet")))
+			execute(event.player.m_9236_(), event.player, helmet);
+	}
+
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's PackResources: a pack folder laid out as data/<namespace>/<path>/...
+// Stand-in for Minecraft: a pack folder, data/<namespace>/<path>/...
 package net.minecraft.server.packs;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.Set;
 import java.util.function.BiConsumer;
-import java.util.stream.*;
+import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.IoSupplier;
 
@@ -15,11 +15,8 @@ public class PackResources {
 	public PackResources(Path root) { this.root = root; }
 
 	public Set<String> m_5698_(PackType type) {
-		try (Stream<Path> namespaces = Files.list(root.resolve(type.directory))) {
-			return namespaces.filter(Files::isDirectory).map(dir -> dir.getFileName().toString()).collect(Collectors.toSet());
-		} catch (IOException e) {
-			return Set.of();
-		}
+		String[] namespaces = root.resolve(type.directory).toFile().list();
+		return namespaces == null ? Set.of() : Set.of(namespaces);
 	}
 
 	public void m_8031_(PackType type, String namespace, String path, ResourceOutput output) {
@@ -27,7 +24,6 @@ public class PackResources {
 		try (Stream<Path> files = Files.walk(dir.resolve(path))) {
 			files.filter(Files::isRegularFile).forEach(file -> output.accept(new ResourceLocation(namespace + ":" + dir.relativize(file)), () -> Files.newInputStream(file)));
 		} catch (IOException e) {
-			// the pack has no such folder
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, with the capabilities attached to it.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -26,9 +26,9 @@ public class Entity {
 	public Level m_9236_() { return level; }
 	public MinecraftServer m_20194_() { return level.m_7654_(); }
 	public Vec3 m_20182_() { return position; }
-	public double m_20185_() { return position.f_82479_; }
-	public double m_20186_() { return position.f_82480_; }
-	public double m_20189_() { return position.f_82481_; }
+	public double m_20185_() { return position.f_82479_(); }
+	public double m_20186_() { return position.f_82480_(); }
+	public double m_20189_() { return position.f_82481_(); }
 	public Vec2 m_20155_() { return new Vec2(0, 0); }
 	public UUID m_20148_() { return uuid; }
 	public Component m_7755_() { return Component.m_237113_(name); }

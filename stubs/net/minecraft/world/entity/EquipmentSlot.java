@@ -1,23 +1,10 @@
-// Stand-in for Minecraft's EquipmentSlot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-	MAINHAND(Type.HAND, 0), FEET(Type.ARMOR, 0), LEGS(Type.ARMOR, 1), CHEST(Type.ARMOR, 2), HEAD(Type.ARMOR, 3);
+	MAINHAND, FEET, LEGS, CHEST, HEAD;
 
-	private final Type type;
-	private final int index;
-
-	EquipmentSlot(Type type, int index) {
-		this.type = type;
-		this.index = index;
-	}
-
-	public static EquipmentSlot m_20744_(Type type, int index) {
-		for (EquipmentSlot slot : values())
-			if (slot.type == type && slot.index == index)
-				return slot;
-		throw new IllegalArgumentException(type + " " + index);
-	}
+	public static EquipmentSlot m_20744_(Type type, int index) { return values()[type == Type.ARMOR ? 1 + index : index]; }
 
 	public enum Type { HAND, ARMOR }
 }

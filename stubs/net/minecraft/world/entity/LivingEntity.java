@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,6 +13,6 @@ public class LivingEntity extends Entity {
 	public ItemStack m_6844_(EquipmentSlot slot) { return slots.getOrDefault(slot, ItemStack.f_41583_); }
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) { slots.put(slot, stack); }
 	public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
-	// The hand of an item in use, such as a drawn bow; none is used here.
+	// No item, such as a bow, is in use here.
 	public InteractionHand m_7655_() { return InteractionHand.MAIN_HAND; }
 }

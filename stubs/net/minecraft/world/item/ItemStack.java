@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; EMPTY keeps no tag, enchantment or name.
+// Stand-in for Minecraft: EMPTY keeps no tag, enchantment or name.
 package net.minecraft.world.item;
 
 import java.util.*;

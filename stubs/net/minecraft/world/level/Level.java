@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: client-side when it has no server.
+// Stand-in for Minecraft: client-side when it has no server.
 package net.minecraft.world.level;
 
 import net.minecraft.server.MinecraftServer;

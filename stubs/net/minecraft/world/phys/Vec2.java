@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec2, a rotation that nothing here reads.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public class Vec2 {

@@ -1,7 +1,7 @@
-// Stand-in for Forge's event bus: takes a class's static @SubscribeEvent methods; an event goes to each whose parameter takes it.
+// Stand-in for Forge's event bus: an event goes to each static @SubscribeEvent method whose parameter takes it.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 
 public class IEventBus {
@@ -9,7 +9,7 @@ public class IEventBus {
 
 	public void register(Class<?> target) {
 		for (Method method : target.getMethods())
-			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()))
+			if (method.isAnnotationPresent(SubscribeEvent.class))
 				handlers.add(method);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message to the server is encoded, decoded and handled with the joined player as sender.
+// Stand-in for Forge: a message to the server is encoded, decoded and handled as sent by the joined player.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -22,8 +22,6 @@ public class SimpleChannel {
 	}
 
 	public void sendToServer(Object message) {
-		if (!toServer.containsKey(message.getClass()))
-			throw new IllegalArgumentException("Unregistered message " + message.getClass());
 		toServer.get(message.getClass()).accept(message);
 	}
 }

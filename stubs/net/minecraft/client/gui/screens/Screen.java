@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: the Alt key, which the host or a test sets.
+// Stand-in for Minecraft: the Alt key, set by the host or a test.
 package net.minecraft.client.gui.screens;
 
 public class Screen {

@@ -4,7 +4,8 @@ package net.minecraft.world.entity;
 public enum EquipmentSlot {
 	MAINHAND, FEET, LEGS, CHEST, HEAD;
 
-	public static EquipmentSlot m_20744_(Type type, int index) { return values()[type == Type.ARMOR ? 1 + index : index]; }
+	// The armor slots, FEET (0) to HEAD (3): the only type asked for.
+	public static EquipmentSlot m_20744_(Type type, int index) { return values()[1 + index]; }
 
-	public enum Type { HAND, ARMOR }
+	public enum Type { ARMOR }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 public enum EquipmentSlot {
 	MAINHAND, FEET, LEGS, CHEST, HEAD;
 
-	// The armor slots, FEET (0) to HEAD (3): the only type asked for.
+	// Armor only: FEET (0) to HEAD (3).
 	public static EquipmentSlot m_20744_(Type type, int index) { return values()[1 + index]; }
 
 	public enum Type { ARMOR }

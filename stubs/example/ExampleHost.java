@@ -34,10 +34,7 @@ public class ExampleHost {
 		switch (w[0] + (w[0].equals("config") ? " " + w[1] : "")) {
 			case "config knightVariant" -> PlayerConfigNetwork.KNIGHT_VARIANT.set(Integer.parseInt(w[2]));
 			case "config quickTransform" -> ZeztzConfigConfiguration.QUICK_TRANSFORM.set(Boolean.parseBoolean(w[2]));
-			case "join" -> {
-				game.join();
-				System.out.println("The server keeps knightVariant " + PlayerConfigNetwork.Store.get("knightVariant", game.player.m_20148_(), 0.0));
-			}
+			case "join" -> game.join();
 			case "hold" -> game.player.m_8061_(EquipmentSlot.MAINHAND, item(w[1]));
 			case "wear" -> game.player.m_8061_(EquipmentSlot.valueOf(w[1].toUpperCase()), item(w[2]));
 			case "driver" -> game.variables.zeztz_driver = item(w[1]);
@@ -58,15 +55,12 @@ public class ExampleHost {
 			case "tick" -> game.tick();
 			case "show" -> {
 				ItemStack s = stack(game, w[1]);
-				System.out.println(ForgeRegistries.ITEMS.getKey(s.m_41720_()) + " \"" + s.m_41786_().getString() + "\" " + s.m_41784_() + " enchantments " + m_44843_(Enchantments.f_44963_, s) + " " + m_44843_(Enchantments.f_44975_, s));
+				System.out.println(ForgeRegistries.ITEMS.getKey(s.m_41720_()) + " " + s.m_41784_() + " enchantments " + m_44843_(Enchantments.f_44963_, s) + " " + m_44843_(Enchantments.f_44975_, s));
 			}
-			default -> System.out.println("Unknown action: " + String.join(" ", w));
 		}
 	}
 
 	private static ItemStack item(String id) {
-		if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(id)))
-			throw new IllegalArgumentException("unknown item id");
 		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)));
 	}
 

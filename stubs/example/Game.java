@@ -1,4 +1,4 @@
-// Stand-in for the game, for ExampleHost and the tests: Forge loading the mods, a server, a player.
+// Stand-in for the game, for ExampleHost and the tests: Forge's loading, a server, a player.
 package example;
 
 import java.net.URL;
@@ -32,7 +32,7 @@ public class Game {
 		player.capabilities.put(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, variables);
 	}
 
-	// As Forge does: constructs the @Mod classes and registers the @Mod.EventBusSubscriber ones.
+	// Constructs each @Mod class and registers each @Mod.EventBusSubscriber.
 	private static void load(String root) {
 		try {
 			for (URL url : Collections.list(Game.class.getClassLoader().getResources(root))) {
@@ -57,7 +57,7 @@ public class Game {
 		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
 	}
 
-	// A right-click: RightClickItem for each hand.
+	// A right-click: an event for each hand.
 	public void use() {
 		for (InteractionHand hand : InteractionHand.values())
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));

@@ -1,4 +1,4 @@
-// Stand-in for the base mod procedures' effects: each adds its call here and prints it.
+// Stand-in for the base mod: its procedures' calls, recorded and printed.
 package kamenriderzeztz.procedures;
 
 import java.util.*;

@@ -6,9 +6,6 @@ import net.minecraftforge.fml.config.ModConfig;
 
 import callarel.network.PlayerConfigNetwork;
 
-/**
- * Forge constructs the mod here; the @Mod.EventBusSubscriber classes Forge registers itself.
- */
 @Mod("callarel")
 public class CallarelMod
 {

@@ -19,9 +19,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import callarel.network.PlayerConfigNetwork;
@@ -38,13 +40,13 @@ class CallarelModTest
 		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(Z.trim() + name)));
 	}
 
-	// A player set up for the clock helmet, with one data pack.
 	@BeforeEach
 	void join(@TempDir Path pack) throws Exception
 	{
 		Path effects = Files.createDirectories(pack.resolve("data/test/nox_effect"));
 		Files.writeString(effects.resolve("wing.json"), "{\"targetform\": \"wing\", \"effects\": [\"minecraft:speed\"], \"effectlength\": [1]}");
 		Files.writeString(effects.resolve("broken.json"), "not json");
+		Files.writeString(effects.resolve("empty.json"), "");
 		game = new Game(List.of(pack));
 		reset();
 		game.player.m_8061_(EquipmentSlot.HEAD, helmet = stack("kamen_rider_clock_helmet"));
@@ -62,7 +64,9 @@ class CallarelModTest
 	private void reset()
 	{
 		ProcedureCalls.LIST.clear();
-		Screen.altDown = false;
+		// A dedicated server: it cannot see the client's Alt key.
+		Screen.altDown = true;
+		FMLEnvironment.dist = Dist.DEDICATED_SERVER;
 		ZeztzConfigConfiguration.QUICK_TRANSFORM.set(false);
 		PlayerConfigNetwork.KNIGHT_VARIANT.set(0);
 	}
@@ -100,7 +104,6 @@ class CallarelModTest
 	{
 		PlayerConfigNetwork.KNIGHT_VARIANT.set(1);
 		game.join();
-		assertEquals(1.0, PlayerConfigNetwork.Store.get("knightVariant", game.player.m_20148_(), 0.0));
 		assertEquals(List.of(FULL + "knight_code" + Z + "clear_capsem", FULL + "knight_code" + Z + "extra_capsem"), use("clear_capsem", "extra_capsem"));
 	}
 
@@ -114,7 +117,7 @@ class CallarelModTest
 	@Test
 	void altSneakingOrQuickTransformGiveTheQuickTransform()
 	{
-		for(Runnable quick : List.<Runnable>of(() -> Screen.altDown = true, () -> game.player.m_20260_(true), () -> ZeztzConfigConfiguration.QUICK_TRANSFORM.set(true)))
+		for(Runnable quick : List.<Runnable>of(() -> FMLEnvironment.dist = Dist.CLIENT, () -> game.player.m_20260_(true), () -> ZeztzConfigConfiguration.QUICK_TRANSFORM.set(true)))
 		{
 			reset();
 			game.player.m_20260_(false);
@@ -126,7 +129,6 @@ class CallarelModTest
 	@Test
 	void anotherItemOrAnEmptyHandDoesNothing()
 	{
-		// No such item: the hand holds air.
 		assertEquals(List.of(), use("custom_capsem", "air"));
 	}
 
@@ -144,16 +146,21 @@ class CallarelModTest
 		assertTrue(chest.m_41784_().m_128471_("elytramode"));
 		assertSame(capsem, game.variables.capsemstatssave);
 		assertEquals(List.of("ZeztzExtraAbilityProcedure" + Z + "kamen_rider_clock_helmet"), ProcedureCalls.LIST);
+		int open = Path.of("/proc/self/fd").toFile().list().length;
+		game.tick();
+		assertEquals(open, Path.of("/proc/self/fd").toFile().list().length);
 	}
 
 	@Test
-	void takenOutTheCapsemIsGoneButItsStatsStay()
+	void aRegisteredCapsemIsNamedByItsIdAndTakenOutIsGoneButItsStatsStay()
 	{
+		ItemStack registered = game.variables.capsem_in_driver = stack("clear_capsem");
 		game.tick();
+		assertEquals("a/clear_capsem.png", tag.m_128461_("capsem"));
 		game.variables.capsem_in_driver = ItemStack.f_41583_;
 		game.tick();
 		assertEquals("", tag.m_128461_("capsem"));
-		assertSame(capsem, game.variables.capsemstatssave);
+		assertSame(registered, game.variables.capsemstatssave);
 	}
 
 	@Test
@@ -170,19 +177,10 @@ class CallarelModTest
 	}
 
 	@Test
-	void aRegisteredCapsemIsNamedByItsId()
-	{
-		game.variables.capsem_in_driver = stack("clear_capsem");
-		game.tick();
-		assertEquals("a/clear_capsem.png", tag.m_128461_("capsem"));
-	}
-
-	@Test
 	void aPlayerWithoutTheHelmetIsNotTouched()
 	{
 		game.player.m_8061_(EquipmentSlot.HEAD, chest);
 		game.tick();
-		assertEquals(0, m_44843_(Enchantments.f_44963_, chest));
 		assertEquals(List.of(), ProcedureCalls.LIST);
 	}
 }

@@ -19,7 +19,6 @@ public class IForgeRegistry<V> {
 		byValue.put(value, key);
 	}
 
-	public boolean containsKey(ResourceLocation key) { return byId.containsKey(key); }
 	public V getValue(ResourceLocation key) { return byId.getOrDefault(key, defaultValue); }
 	public ResourceLocation getKey(V value) { return byValue.get(value); }
 }

@@ -14,8 +14,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The player's client config, knightVariant 0 or 1, sent when the player joins a world; the
- * server keeps it in Store.
+ * The client config knightVariant, 0 or 1, sent on joining a world; the server keeps it in Store.
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class PlayerConfigNetwork

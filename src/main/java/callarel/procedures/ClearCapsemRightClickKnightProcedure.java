@@ -17,6 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import callarel.network.PlayerConfigNetwork;
@@ -71,7 +72,7 @@ public class ClearCapsemRightClickKnightProcedure
 // "clear".
 if(_capsemIsClear == 1) {
 				String _capsemKnightportal1 = "knight_code";
-				if(Screen.m_96639_()) {
+				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
 					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
 				} else {
 					if(!entity.m_6144_()) {
@@ -93,7 +94,7 @@ if(_capsemIsClear == 1) {
 				}
 			} else {
 				String _capsemKnightportal1 = "clear";
-				if(Screen.m_96639_()) {
+				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
 					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
 				} else {
 					if(!entity.m_6144_()) {

@@ -18,6 +18,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -61,7 +62,7 @@ public class ExdreamCapsemRightClickAgendreamProcedure
 			String _capsemExDreamrisePortal = "exdream";
 			// Every branch calls the Agendream procedure before the Lord procedure. Keep that
 			// order if a branch is edited.
-			if(Screen.m_96639_()) {
+			if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
 				QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
 				LordQuickTransformProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
 			} else {

@@ -17,6 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import callarel.network.PlayerConfigNetwork;
@@ -69,7 +70,7 @@ public class ExtraCapsemRightClickKnightProcedure
 // Only exactly 1 gives "knight_code". Every other value, including the default, gives "extra".
 if(_isKnightBoosted == 1) {
 				String _capsemKnightportal1 = "knight_code";
-				if(Screen.m_96639_()) {
+				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
 					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
 				} else {
 					if(!entity.m_6144_()) {
@@ -92,7 +93,7 @@ if(_isKnightBoosted == 1) {
 				}
 			} else {
 				String _capsemKnightportal1 = "extra";
-				if(Screen.m_96639_()) {
+				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
 					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
 				} else {
 					if(!entity.m_6144_()) {

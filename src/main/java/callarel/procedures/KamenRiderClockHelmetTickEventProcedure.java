@@ -136,13 +136,14 @@ public class KamenRiderClockHelmetTickEventProcedure {
 
 				@Override
 				public void accept(ResourceLocation resourceLocation, IoSupplier<InputStream> ioSupplier) {
-					try {
+					try (BufferedReader reader = new BufferedReader(new InputStreamReader(ioSupplier.m_247737_(), StandardCharsets.UTF_8))) {
 						JsonObject jsonObject = new Gson().fromJson(
-								new BufferedReader(new InputStreamReader(ioSupplier.m_247737_(), StandardCharsets.UTF_8)).lines().collect(Collectors.joining("\n")),
+								reader.lines().collect(Collectors.joining("\n")),
 								JsonObject.class);
 						// Files that fail to parse are dropped silently, so one bad file does not
 						// stop the scan.
-						jsonObjects.add(jsonObject);
+						if (jsonObject != null)
+							jsonObjects.add(jsonObject);
 					} catch (Exception exception) {
 					}
 				}

@@ -1,4 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.api.distmarker;
 
-public enum Dist { CLIENT }
+public enum Dist {
+	CLIENT, DEDICATED_SERVER;
+
+	public boolean isClient() { return this == CLIENT; }
+}

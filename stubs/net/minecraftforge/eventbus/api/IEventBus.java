@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: an event goes to each static @SubscribeEvent method whose parameter takes it.
+// Stand-in for Forge's event bus: static @SubscribeEvent methods get the events they take.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

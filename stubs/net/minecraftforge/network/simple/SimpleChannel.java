@@ -1,4 +1,4 @@
-// Stand-in for Forge: a message to the server is encoded, decoded and handled as sent by the joined player.
+// Stand-in for Forge: a message to the server is encoded, decoded and handled as the joined player's.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -51,38 +51,38 @@ public class ExdreamCapsemRightClickAgendreamProcedure
 			return;
 		}		
 		// Acts only when a living entity's m_21205_ stack is kamen_rider_zeztz:exdreamrise_capsem.
-		if((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:exdreamrise_capsem")))
+		if((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:exdreamrise_capsem")))
 		{
 			LevelAccessor world = entity.m_9236_();
 			double x = entity.m_20185_();
 			double y = entity.m_20186_();
 			double z = entity.m_20189_();
-			ItemStack itemstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+			ItemStack itemstack = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 			// Both procedures get this same key. Changing it changes what both of them receive.
-			String _capsemExDreamrisePortal = "exdream";
+			String formKey = "exdream";
 			// Every branch calls the Agendream procedure before the Lord procedure. Keep that
 			// order if a branch is edited.
 			if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
-				QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
-				LordQuickTransformProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
+				QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, formKey);
+				LordQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 			} else {
 				if(!entity.m_6144_()) {
 					// Only this branch uses the full procedures, and they receive the held stack.
-					if(!(boolean)ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
-						TransformAgendreamProcedure.execute(world, x, y, z, entity, itemstack, _capsemExDreamrisePortal);
-						LordTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, _capsemExDreamrisePortal);
+					if(!ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
+						TransformAgendreamProcedure.execute(world, x, y, z, entity, itemstack, formKey);
+						LordTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, formKey);
 					} else {
-						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
-						LordQuickTransformProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
+						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, formKey);
+						LordQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 					}
 				} else {
 					// When m_6144_() is true, the quick pair runs whatever QUICK_TRANSFORM says.
 					if(entity.m_6144_()) {
-						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
-						LordQuickTransformProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
+						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, formKey);
+						LordQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 					} else {
-						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
-						LordQuickTransformProcedure.execute(world, x, y, z, entity, _capsemExDreamrisePortal);
+						QuickTransformAgendreamProcedure.execute(world, x, y, z, entity, formKey);
+						LordQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 					}
 				}
 			}

@@ -56,57 +56,56 @@ public class ExtraCapsemRightClickKnightProcedure
 		}		
 		// Acts only when a living entity's m_21205_ stack is kamen_rider_zeztz:extra_capsem. Other
 		// entities fall through.
-		if((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:extra_capsem")))
+		if((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("kamen_rider_zeztz:extra_capsem")))
 		{
-			double _isKnightBoosted = 0;
 			LevelAccessor world = entity.m_9236_();
 			double x = entity.m_20185_();
 			double y = entity.m_20186_();
 			double z = entity.m_20189_();
-			ItemStack itemstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+			ItemStack itemstack = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 			// Only a ServerPlayer has a stored variant. Anything else reads 0.0 and gets the
 			// "extra" key.
-			_isKnightBoosted = (double) ((entity instanceof ServerPlayer sp) ? PlayerConfigNetwork.Store.get("knightVariant", sp.m_20148_(), 0.0) : 0.0);
+			double knightVariant = (entity instanceof ServerPlayer sp) ? PlayerConfigNetwork.Store.get("knightVariant", sp.m_20148_(), 0.0) : 0.0;
 // Only exactly 1 gives "knight_code". Every other value, including the default, gives "extra".
-if(_isKnightBoosted == 1) {
-				String _capsemKnightportal1 = "knight_code";
+if(knightVariant == 1) {
+				String formKey = "knight_code";
 				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
-					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 				} else {
 					if(!entity.m_6144_()) {
 						// The full transform, which also receives the held stack, runs only when
 						// QUICK_TRANSFORM is off.
-						if(!(boolean)ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
-							NoxKnightTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, _capsemKnightportal1);
+						if(!ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
+							NoxKnightTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, formKey);
 						} else {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						}
 					} else {
 						// When m_6144_() is true, the quick transform runs whatever
 						// QUICK_TRANSFORM says.
 						if(entity.m_6144_()) {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						} else {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						}
 					}
 				}
 			} else {
-				String _capsemKnightportal1 = "extra";
+				String formKey = "extra";
 				if(FMLEnvironment.dist.isClient() && Screen.m_96639_()) {
-					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+					NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 				} else {
 					if(!entity.m_6144_()) {
-						if(!(boolean)ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
-							NoxKnightTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, _capsemKnightportal1);
+						if(!ZeztzConfigConfiguration.QUICK_TRANSFORM.get()) {
+							NoxKnightTransformProcedureProcedure.execute(world, x, y, z, entity, itemstack, formKey);
 						} else {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						}
 					} else {
 						if(entity.m_6144_()) {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						} else {
-							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, _capsemKnightportal1);
+							NoxKnightQuickTransformProcedure.execute(world, x, y, z, entity, formKey);
 						}
 					}
 				}

@@ -53,27 +53,23 @@ public class KamenRiderClockHelmetTickEventProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		JsonArray data = new JsonArray();
-		JsonArray data2 = new JsonArray();
-		JsonObject subjsonobject = new JsonObject();
 		double num = 0;
-		double effectstrength = 0;
 		// The texture comes from the head item's "form" tag. For example, form "wing" gives
 		// "kamen_rider_zeztz:textures/entities/clock/wing.png".
 		itemstack.m_41784_().m_128359_("capsem_inserted", "kamen_rider_zeztz:textures/entities/clock/"
-				+ ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("form")) + ".png");
+				+ ((entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128461_("form")) + ".png");
 		// num walks armor indices 0 to 3. Any piece lacking either enchantment gets it at level
 		// 10. Pieces that already have it keep their level.
-		for (int index0 = 0; index0 < (int) (4); index0++) {
+		for (int index0 = 0; index0 < 4; index0++) {
 			if (EnchantmentHelper.m_44843_(Enchantments.f_44963_,
-					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)) == 0) {
-				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)
-						.m_41663_(Enchantments.f_44963_, (int) (10));
+					(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)) == 0) {
+				(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)
+						.m_41663_(Enchantments.f_44963_, 10);
 			}
 			if (EnchantmentHelper.m_44843_(Enchantments.f_44975_,
-					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)) == 0) {
-				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)
-						.m_41663_(Enchantments.f_44975_, (int) (10));
+					(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)) == 0) {
+				(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, (int) (num))) : ItemStack.f_41583_)
+						.m_41663_(Enchantments.f_44975_, 10);
 			}
 			num = num + 1;
 		}
@@ -87,26 +83,22 @@ public class KamenRiderClockHelmetTickEventProcedure {
 		} else {
 			itemstack.m_41784_().m_128379_("extra", false);
 		}
-		KamenRiderZeztzModVariables.PlayerVariables _vars = (KamenRiderZeztzModVariables.PlayerVariables) entity
+		KamenRiderZeztzModVariables.PlayerVariables _vars = entity
 				.getCapability(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenRiderZeztzModVariables.PlayerVariables());
 		if (_vars.capsem_in_driver != null && !_vars.capsem_in_driver.m_41619_()
 				&& _vars.capsem_in_driver.m_41720_() != (Blocks.f_50016_.m_5456_())) {
-			String DriverSaveName = "";
-			DriverSaveName = (_vars.zeztz_driver.m_41784_().m_128461_("capsemlocation"));
-			String CapsemPath = "";
+			String capsemLocation = _vars.zeztz_driver.m_41784_().m_128461_("capsemlocation");
 			// Stage 0 adds no suffix. Any other stage appends "2".
-			CapsemPath = (_vars.capsem_in_driver.m_41784_().m_128459_("capsemstage") == 0 ? "" : "2");
+			String stageSuffix = _vars.capsem_in_driver.m_41784_().m_128459_("capsemstage") == 0 ? "" : "2";
 			if (_vars.capsem_in_driver.m_41720_() == KamenRiderZeztzModItems.CUSTOM_CAPSEM.get()) {
-				String PlaceholderString = "";
 				// Custom capsems use their name text, lowercased, spaces turned to underscores and
 				// brackets removed. For example, "[Red Capsem]" becomes "red_capsem". With
 				// location "a/" and a nonzero stage, this gives "a/red_capsem2.png".
-				PlaceholderString = (_vars.capsem_in_driver.m_41786_().getString().toLowerCase().replace(" ", "_").replace("[", "").replace("]", ""));
-				itemstack.m_41784_().m_128359_("capsem", DriverSaveName + PlaceholderString + CapsemPath + ".png");
+				String capsemName = (_vars.capsem_in_driver.m_41786_().getString().toLowerCase().replace(" ", "_").replace("[", "").replace("]", ""));
+				itemstack.m_41784_().m_128359_("capsem", capsemLocation + capsemName + stageSuffix + ".png");
 			} else {
-				String PlaceholderString = "";
-				PlaceholderString = (ForgeRegistries.ITEMS.getKey((_vars.capsem_in_driver.m_41720_())).m_135815_());
-				itemstack.m_41784_().m_128359_("capsem", DriverSaveName + PlaceholderString + CapsemPath + ".png");
+				String capsemName = (ForgeRegistries.ITEMS.getKey((_vars.capsem_in_driver.m_41720_())).m_135815_());
+				itemstack.m_41784_().m_128359_("capsem", capsemLocation + capsemName + stageSuffix + ".png");
 			}
 		} else {
 			itemstack.m_41784_().m_128359_("capsem", "");
@@ -114,9 +106,8 @@ public class KamenRiderClockHelmetTickEventProcedure {
 		// capsemstatssave is replaced only while a capsem is present. After removal it keeps the
 		// last one, and later reads of capsemtotal and abilitytoglide use that.
 		if ((_vars.capsem_in_driver.m_41720_() != (Blocks.f_50016_.m_5456_()))) {
-			ItemStack _setval = (_vars.capsem_in_driver);
 			entity.getCapability(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.capsemstatssave = _setval;
+				capability.capsemstatssave = _vars.capsem_in_driver;
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -159,49 +150,39 @@ public class KamenRiderClockHelmetTickEventProcedure {
 				}
 			});
 			for (JsonObject jsonobject : jsons) {
-				{
-					final JsonObject _jsonobject = jsonobject;
-					subjsonobject = _jsonobject;
-				}
 				// Each matching file must have "targetform", "effects" and "effectlength".
 				// "effectlength" needs at least as many entries as "effects", because both arrays
 				// are read by index num.
-				if (subjsonobject.get("targetform").getAsString().equals(itemstack.m_41784_().m_128461_("form"))) {
-					data = subjsonobject.get("effects").getAsJsonArray();
-					data2 = subjsonobject.get("effectlength").getAsJsonArray();
+				if (jsonobject.get("targetform").getAsString().equals(itemstack.m_41784_().m_128461_("form"))) {
+					JsonArray effects = jsonobject.get("effects").getAsJsonArray();
+					JsonArray effectLengths = jsonobject.get("effectlength").getAsJsonArray();
 					num = 0;
-					for (int index1 = 0; index1 < (int) (data.size()); index1++) {
+					for (int index1 = 0; index1 < effects.size(); index1++) {
 						// The level is the file's value plus capsemtotal, rounded. For example, 1
 						// plus 1.5 gives 3.
-						effectstrength = (data2.get((int) (num)).getAsDouble()) + ((entity.getCapability(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double effectstrength = (effectLengths.get((int) (num)).getAsDouble()) + ((entity.getCapability(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new KamenRiderZeztzModVariables.PlayerVariables())).capsemstatssave.m_41784_().m_128459_("capsemtotal"));
-						{
-							Entity _ent = entity;
-							// The command runs only when the level is not client-side and a server
-							// exists, at permission level 4.
-							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-										"/effect give @p " + (data.get((int) (num)).getAsString()) + " " + "4" + " " + (Math.round((float) effectstrength)) + " " + "true");
-							}
+						// The command runs only when the level is not client-side and a server
+						// exists, at permission level 4.
+						if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+							entity.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4,
+											entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+									"/effect give @p " + (effects.get((int) (num)).getAsString()) + " 4 " + (Math.round((float) effectstrength)) + " true");
 						}
 						num = num + 1;
 					}
 				}
 			}
 		}
-		{
-			ItemStack _ist = (itemstack);
-			ZeztzExtraAbilityProcedure.execute(world, entity, _ist);
-		}
+		ZeztzExtraAbilityProcedure.execute(world, entity, itemstack);
 		// Gliding is switched on for the form "wing" or when the saved capsem has abilitytoglide.
 		// In every other case it is switched off on each tick.
 		if ((itemstack.m_41784_().m_128461_("form")).equals("wing") || ((entity.getCapability(KamenRiderZeztzModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new KamenRiderZeztzModVariables.PlayerVariables())).capsemstatssave.m_41784_().m_128471_("abilitytoglide"))) {
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("elytramode", true);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("elytramode", true);
 		} else {
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("elytramode", false);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("elytramode", false);
 		}
 	}
 }

@@ -30,32 +30,32 @@ public class ExampleHost {
 		}
 	}
 
-	private static void act(Game game, String[] w) {
-		switch (w[0] + (w[0].equals("config") ? " " + w[1] : "")) {
-			case "config knightVariant" -> PlayerConfigNetwork.KNIGHT_VARIANT.set(Integer.parseInt(w[2]));
-			case "config quickTransform" -> ZeztzConfigConfiguration.QUICK_TRANSFORM.set(Boolean.parseBoolean(w[2]));
+	private static void act(Game game, String[] words) {
+		switch (words[0] + (words[0].equals("config") ? " " + words[1] : "")) {
+			case "config knightVariant" -> PlayerConfigNetwork.KNIGHT_VARIANT.set(Integer.parseInt(words[2]));
+			case "config quickTransform" -> ZeztzConfigConfiguration.QUICK_TRANSFORM.set(Boolean.parseBoolean(words[2]));
 			case "join" -> game.join();
-			case "hold" -> game.player.m_8061_(EquipmentSlot.MAINHAND, item(w[1]));
-			case "wear" -> game.player.m_8061_(EquipmentSlot.valueOf(w[1].toUpperCase()), item(w[2]));
-			case "driver" -> game.variables.zeztz_driver = item(w[1]);
-			case "capsem" -> game.variables.capsem_in_driver = item(w[1]);
+			case "hold" -> game.player.m_8061_(EquipmentSlot.MAINHAND, item(words[1]));
+			case "wear" -> game.player.m_8061_(EquipmentSlot.valueOf(words[1].toUpperCase()), item(words[2]));
+			case "driver" -> game.variables.zeztz_driver = item(words[1]);
+			case "capsem" -> game.variables.capsem_in_driver = item(words[1]);
 			case "tag" -> {
-				CompoundTag tag = stack(game, w[1]).m_41784_();
-				if (w[3].matches("true|false"))
-					tag.m_128379_(w[2], w[3].equals("true"));
-				else if (w[3].matches("-?[0-9.]+"))
-					tag.m_128347_(w[2], Double.parseDouble(w[3]));
+				CompoundTag tag = stack(game, words[1]).m_41784_();
+				if (words[3].matches("true|false"))
+					tag.m_128379_(words[2], words[3].equals("true"));
+				else if (words[3].matches("-?[0-9.]+"))
+					tag.m_128347_(words[2], Double.parseDouble(words[3]));
 				else
-					tag.m_128359_(w[2], w[3]);
+					tag.m_128359_(words[2], words[3]);
 			}
-			case "name" -> stack(game, w[1]).m_41714_(Component.m_237113_(w[2]));
-			case "sneak" -> game.player.m_20260_(w[1].equals("on"));
-			case "alt" -> Screen.altDown = w[1].equals("on");
+			case "name" -> stack(game, words[1]).m_41714_(Component.m_237113_(words[2]));
+			case "sneak" -> game.player.m_20260_(words[1].equals("on"));
+			case "alt" -> Screen.altDown = words[1].equals("on");
 			case "use" -> game.use();
 			case "tick" -> game.tick();
 			case "show" -> {
-				ItemStack s = stack(game, w[1]);
-				System.out.println(ForgeRegistries.ITEMS.getKey(s.m_41720_()) + " " + s.m_41784_() + " enchantments " + m_44843_(Enchantments.f_44963_, s) + " " + m_44843_(Enchantments.f_44975_, s));
+				ItemStack stack = stack(game, words[1]);
+				System.out.println(ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " " + stack.m_41784_() + " enchantments " + m_44843_(Enchantments.f_44963_, stack) + " " + m_44843_(Enchantments.f_44975_, stack));
 			}
 		}
 	}

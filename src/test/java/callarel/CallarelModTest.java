@@ -30,18 +30,18 @@ import callarel.network.PlayerConfigNetwork;
 
 class CallarelModTest
 {
-	private static final String FULL = "NoxKnightTransformProcedureProcedure ", QUICK = "NoxKnightQuickTransformProcedure ", Z = " kamen_rider_zeztz:";
+	private static final String FULL = "NoxKnightTransformProcedureProcedure ", QUICK = "NoxKnightQuickTransformProcedure ", ZEZTZ = " kamen_rider_zeztz:";
 	private Game game;
 	private ItemStack helmet, chest, capsem;
 	private CompoundTag tag;
 
 	private static ItemStack stack(String name)
 	{
-		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(Z.trim() + name)));
+		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(ZEZTZ.trim() + name)));
 	}
 
 	@BeforeEach
-	void join(@TempDir Path pack) throws Exception
+	void setUp(@TempDir Path pack) throws Exception
 	{
 		Path effects = Files.createDirectories(pack.resolve("data/test/nox_effect"));
 		Files.writeString(effects.resolve("wing.json"), "{\"targetform\": \"wing\", \"effects\": [\"minecraft:speed\"], \"effectlength\": [1]}");
@@ -84,19 +84,19 @@ class CallarelModTest
 	@Test
 	void clearCapsemTransformsOncePerClick()
 	{
-		assertEquals(List.of(FULL + "clear" + Z + "clear_capsem"), use("clear_capsem"));
+		assertEquals(List.of(FULL + "clear" + ZEZTZ + "clear_capsem"), use("clear_capsem"));
 	}
 
 	@Test
 	void extraCapsemTransformsOncePerClick()
 	{
-		assertEquals(List.of(FULL + "extra" + Z + "extra_capsem"), use("extra_capsem"));
+		assertEquals(List.of(FULL + "extra" + ZEZTZ + "extra_capsem"), use("extra_capsem"));
 	}
 
 	@Test
 	void exdreamriseCapsemRunsAgendreamThenLord()
 	{
-		assertEquals(List.of("TransformAgendreamProcedure exdream" + Z + "exdreamrise_capsem", "LordTransformProcedureProcedure exdream" + Z + "exdreamrise_capsem"), use("exdreamrise_capsem"));
+		assertEquals(List.of("TransformAgendreamProcedure exdream" + ZEZTZ + "exdreamrise_capsem", "LordTransformProcedureProcedure exdream" + ZEZTZ + "exdreamrise_capsem"), use("exdreamrise_capsem"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ class CallarelModTest
 	{
 		PlayerConfigNetwork.KNIGHT_VARIANT.set(1);
 		game.join();
-		assertEquals(List.of(FULL + "knight_code" + Z + "clear_capsem", FULL + "knight_code" + Z + "extra_capsem"), use("clear_capsem", "extra_capsem"));
+		assertEquals(List.of(FULL + "knight_code" + ZEZTZ + "clear_capsem", FULL + "knight_code" + ZEZTZ + "extra_capsem"), use("clear_capsem", "extra_capsem"));
 	}
 
 	@Test
@@ -145,7 +145,7 @@ class CallarelModTest
 		assertEquals(List.of("Player: effect give @p minecraft:speed 4 3 true"), game.server.m_129892_().performed);
 		assertTrue(chest.m_41784_().m_128471_("elytramode"));
 		assertSame(capsem, game.variables.capsemstatssave);
-		assertEquals(List.of("ZeztzExtraAbilityProcedure" + Z + "kamen_rider_clock_helmet"), ProcedureCalls.LIST);
+		assertEquals(List.of("ZeztzExtraAbilityProcedure" + ZEZTZ + "kamen_rider_clock_helmet"), ProcedureCalls.LIST);
 		int open = Path.of("/proc/self/fd").toFile().list().length;
 		game.tick();
 		assertEquals(open, Path.of("/proc/self/fd").toFile().list().length);
